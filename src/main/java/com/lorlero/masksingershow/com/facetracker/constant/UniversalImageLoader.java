@@ -1,0 +1,18 @@
+package com.lorlero.masksingershow.com.facetracker.constant;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+/**
+ * Display options for Universal Image Loader, built once and kept in a static field.
+ */
+public class UniversalImageLoader {
+	public static DisplayImageOptions optionsRectangle;
+
+	public static void initUniversalImageLoaderOptionsRectangle() {
+		optionsRectangle = new DisplayImageOptions.Builder()
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.build();
+	}
+
+}
