@@ -3,7 +3,7 @@ package com.lorlero.masksingershow.com.facetracker.constant;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
- * Display options for Universal Image Loader, built once and kept in a static field.
+ * Display options for Universal Image Loader, kept in a static field.
  */
 public class UniversalImageLoader {
 	public static DisplayImageOptions optionsRectangle;
