@@ -155,14 +155,14 @@ public class ShareActivity extends AppCompatActivity {
      */
     public boolean isPackageExisted(String targetPackage) {
         PackageManager pm = getPackageManager();
-        boolean packageExisteddd;
+        boolean packageExisted;
         try {
             pm.getPackageInfo(targetPackage, PackageManager.GET_META_DATA);
-            packageExisteddd = true;
+            packageExisted = true;
         } catch (PackageManager.NameNotFoundException e) {
-            packageExisteddd = false;
+            packageExisted = false;
         }
-        return packageExisteddd;
+        return packageExisted;
     }
 
     /**
