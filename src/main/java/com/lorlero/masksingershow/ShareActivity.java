@@ -40,7 +40,7 @@ public class ShareActivity extends AppCompatActivity {
     RelativeLayout backlay;
     ImageView shareimage, shareimage1;
     ImageView sharebtn, savebtn;
-    Bitmap bitmap, bitmapp, bitmapp1, bitmappp;
+    Bitmap bitmap, photoBitmap, maskBitmap, frameBitmap;
     String msg = "Android : ", BundleImagepath = "", condition = "";
     File SharedImage;
     static String textvalue = "";
@@ -90,10 +90,10 @@ public class ShareActivity extends AppCompatActivity {
 
         // These are copies of FaceTrackerActivity.bitmap and bitmap1. Both must be non-null before
         // this activity starts, or createBitmap throws.
-        bitmapp = Bitmap.createBitmap(FaceTrackerActivity.bitmap);
-        bitmapp1 = Bitmap.createBitmap(FaceTrackerActivity.bitmap1);
-        shareimage.setImageBitmap(bitmapp);
-        shareimage1.setImageBitmap(bitmapp1);
+        photoBitmap = Bitmap.createBitmap(FaceTrackerActivity.bitmap);
+        maskBitmap = Bitmap.createBitmap(FaceTrackerActivity.bitmap1);
+        shareimage.setImageBitmap(photoBitmap);
+        shareimage1.setImageBitmap(maskBitmap);
         savebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,12 +105,12 @@ public class ShareActivity extends AppCompatActivity {
 
                 // The snapshot is copied before the drawing cache is disabled, because disabling
                 // the cache may release the cached bitmap.
-                bitmappp = Bitmap.createBitmap(view2.getDrawingCache(true));
+                frameBitmap = Bitmap.createBitmap(view2.getDrawingCache(true));
 
-                Log.e("bitmap_ig  == ", "" + bitmappp);
+                Log.e("bitmap_ig  == ", "" + frameBitmap);
                 view2.setDrawingCacheEnabled(false);
                 Toast.makeText(ShareActivity.this, "Image saved into device.", Toast.LENGTH_SHORT).show();
-                // saveImage reads bitmappp, so the frame must be captured first.
+                // saveImage reads frameBitmap, so the frame must be captured first.
                 saveImage();
                 showdialogsave();
             }
@@ -125,9 +125,9 @@ public class ShareActivity extends AppCompatActivity {
 
                 view2.buildDrawingCache(true);
 
-                bitmappp = Bitmap.createBitmap(view2.getDrawingCache(true));
+                frameBitmap = Bitmap.createBitmap(view2.getDrawingCache(true));
 
-                Log.e("bitmap_ig  == ", "" + bitmappp);
+                Log.e("bitmap_ig  == ", "" + frameBitmap);
 
                 view2.setDrawingCacheEnabled(false);
 
@@ -166,7 +166,7 @@ public class ShareActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes bitmappp as a JPEG at quality 90 to /sdcard/PhotoApp/Image-N.jpg, with N random in
+     * Writes frameBitmap as a JPEG at quality 90 to /sdcard/PhotoApp/Image-N.jpg, with N random in
      * 0..9999. For example, N=42 gives Image-42.jpg. A file with the same name is replaced.
      */
     private void saveImage() {
@@ -186,7 +186,7 @@ public class ShareActivity extends AppCompatActivity {
             file.delete();
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmappp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            frameBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
             out.flush();
             out.close();
