@@ -35,7 +35,7 @@ public class TexteditActivity extends Activity {
 
     Context context;
     CustomCabTypeAdapter1 adapter;
-    SharedPreferences shh1;
+    SharedPreferences preferences;
     String typevalue = "", edittxtvalue = "";
     int sizeposition = 0, fontposition = 0, colorposition = 0;
 
@@ -88,12 +88,12 @@ public class TexteditActivity extends Activity {
         gridlay = (RelativeLayout) findViewById(R.id.rl_car_type_layout_home1);
         lvCartype = (HorizontalListView) findViewById(R.id.listview_cartype_home1);
 
-        shh1 = getSharedPreferences("aaa", MODE_PRIVATE);
-        typevalue = shh1.getString("typevalue", "");
+        preferences = getSharedPreferences("aaa", MODE_PRIVATE);
+        typevalue = preferences.getString("typevalue", "");
         // Stored positions default to 0 and must stay in 0..6 to index the arrays.
-        sizeposition = shh1.getInt("sizepos", 0);
-        fontposition = shh1.getInt("fontpos", 0);
-        colorposition = shh1.getInt("colorpos", 0);
+        sizeposition = preferences.getInt("sizepos", 0);
+        fontposition = preferences.getInt("fontpos", 0);
+        colorposition = preferences.getInt("colorpos", 0);
 
         // The same style goes on the editor and the caption, so the preview matches the result.
         txtedit.setTextColor(getResources().getColor(colorvaluearray[colorposition]));
@@ -143,22 +143,22 @@ public class TexteditActivity extends Activity {
                 // Only the chosen category changes; the other two keep their values. commit writes
                 // synchronously before the style is applied.
                 if (typevalue.equalsIgnoreCase("font")) {
-                    SharedPreferences shh1 = getSharedPreferences("aaa", MODE_PRIVATE);
-                    SharedPreferences.Editor edittt = shh1.edit();
-                    edittt.putInt("fontpos", position);
-                    edittt.commit();
+                    SharedPreferences preferences = getSharedPreferences("aaa", MODE_PRIVATE);
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putInt("fontpos", position);
+                    editor.commit();
                     fontposition = position;
                 } else if (typevalue.equalsIgnoreCase("size")) {
-                    SharedPreferences shh1 = getSharedPreferences("aaa", MODE_PRIVATE);
-                    SharedPreferences.Editor edittt = shh1.edit();
-                    edittt.putInt("sizepos", position);
-                    edittt.commit();
+                    SharedPreferences preferences = getSharedPreferences("aaa", MODE_PRIVATE);
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putInt("sizepos", position);
+                    editor.commit();
                     sizeposition = position;
                 } else if (typevalue.equalsIgnoreCase("color")) {
-                    SharedPreferences shh1 = getSharedPreferences("aaa", MODE_PRIVATE);
-                    SharedPreferences.Editor edittt = shh1.edit();
-                    edittt.putInt("colorpos", position);
-                    edittt.commit();
+                    SharedPreferences preferences = getSharedPreferences("aaa", MODE_PRIVATE);
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putInt("colorpos", position);
+                    editor.commit();
                     colorposition = position;
                 }
 
