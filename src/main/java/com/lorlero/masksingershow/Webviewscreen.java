@@ -38,8 +38,7 @@ public class Webviewscreen extends Activity {
 
         TextView hinttxt = (TextView) findViewById(R.id.hinttxt);
         hinttxt.setText(hintvalue);
-        WebView wv;
-        wv = (WebView) findViewById(R.id.Webview);
+        WebView wv = (WebView) findViewById(R.id.Webview);
         wv.getSettings().setJavaScriptEnabled(true); // enable java script
         // The loading dialog closes only when a page finishes, so a hint that loads nothing leaves
         // it open.
